@@ -1,0 +1,7 @@
+package com.jalnetia.transactionservice.advisor;
+
+public class CustomException extends RuntimeException {
+    public CustomException(String message) {
+        super(message);
+    }
+}
