@@ -1,7 +1,7 @@
 /*
  * Launcher of the stand-in hosts that play the outside servers this service talks to, each on the
- * port that src/main/resources/application.properties names: the OAuth2 sign-in service. Not part
- * of the service; the tests start it in-process.
+ * port that src/main/resources/application.properties names: the OAuth2 sign-in service and the
+ * core banking system. Not part of the service; the tests start it in-process.
  */
 package standin;
 
@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -30,6 +31,9 @@ public class StandIns {
         new SignInStandIn(settings.getProperty("security.oauth2.client.client-id"),
                 settings.getProperty("security.oauth2.client.client-secret")).start(signInPort);
         System.out.println("sign-in stand-in on port " + signInPort);
+        int coreBankingPort = Integer.parseInt(settings.getProperty("finIso.port"));
+        new CoreBankingStandIn(Path.of("stubs/standin/accounts.properties")).start(coreBankingPort);
+        System.out.println("core banking stand-in on port " + coreBankingPort);
     }
 
     /** The request's application/x-www-form-urlencoded body. */
