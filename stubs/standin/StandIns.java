@@ -1,7 +1,7 @@
 /*
  * Launcher of the stand-in hosts that play the outside servers this service talks to, each on the
- * port that src/main/resources/application.properties names: the OAuth2 sign-in service and the
- * core banking system. Not part of the service; the tests start it in-process.
+ * port that src/main/resources/application.properties names: the OAuth2 sign-in service, the core
+ * banking system and the CEFTS payment switch. Not part of the service; the tests start it in-process.
  */
 package standin;
 
@@ -34,6 +34,10 @@ public class StandIns {
         int coreBankingPort = Integer.parseInt(settings.getProperty("finIso.port"));
         new CoreBankingStandIn(Path.of("stubs/standin/accounts.properties")).start(coreBankingPort);
         System.out.println("core banking stand-in on port " + coreBankingPort);
+        URI transferUrl = URI.create(settings.getProperty("cefts.transfer.url"));
+        new PaymentSwitchStandIn().start(transferUrl.getPort(), transferUrl.getPath(),
+                URI.create(settings.getProperty("cefts.inquiry.url")).getPath());
+        System.out.println("payment switch stand-in on port " + transferUrl.getPort());
     }
 
     /** The request's application/x-www-form-urlencoded body. */

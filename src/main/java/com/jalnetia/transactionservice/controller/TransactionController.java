@@ -75,6 +75,7 @@ public class TransactionController {
     @Operation(summary = "operation to cefts inquiry ", hidden = true)
     @Parameter(name = "Authorization", required = true, description = "Access Token", in = ParameterIn.HEADER, example = "Bearer access_token", content = @Content(schema = @Schema(type = "string", implementation = String.class)))
     @ApiResponse(content = @Content(schema = @Schema(type = "object", implementation = SwaggerReverseTranResponseDto.class)))
+    @PostMapping("/ceftsInquiry")
     public ResponseEntity ceftsInquiry(@RequestBody @Valid CeftsInquiryDto dto) throws Exception {
         ThreadContext.put("txnId", dto.getTxnId());
         ReverseTranResponseDto reverseTranResponseDto = ceftsService.ceftsInquiry(dto);
