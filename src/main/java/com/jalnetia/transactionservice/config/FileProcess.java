@@ -13,8 +13,9 @@ public class FileProcess implements CommandLineRunner {
     String binaryFilePath;
     @Override
     public void run(String... args) throws Exception {
-        // Opens iso93binary.xml from the classpath at startup; the stream itself is not read.
+        // Opens iso93binary.xml from the classpath at startup; the stream itself is not read, only closed.
         ClassPathResource pathResource = new ClassPathResource("iso93binary.xml");
         InputStream inputStream = pathResource.getInputStream();
+        inputStream.close();
     }
 }

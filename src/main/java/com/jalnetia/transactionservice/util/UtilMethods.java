@@ -15,22 +15,23 @@ public class UtilMethods {
      */
     public static ISOMsg getISOHeader() throws ISOException, IOException {
         ClassPathResource resource = new ClassPathResource("iso93binary.xml");
-        InputStream inputStream = resource.getInputStream();
+        try (InputStream inputStream = resource.getInputStream()) {
 
-        ISOMsg isoMsg = new ISOMsg();
-        GenericValidatingPackager pack = new GenericValidatingPackager();
+            ISOMsg isoMsg = new ISOMsg();
+            GenericValidatingPackager pack = new GenericValidatingPackager();
 
-        pack.readFile(inputStream);
-        isoMsg.setPackager(pack);
+            pack.readFile(inputStream);
+            isoMsg.setPackager(pack);
 
-        return isoMsg;
-
+            return isoMsg;
+        }
     }
 
     /**
      * Right-aligns s to width n: padLeft("42", 6, "0") gives "000042"; longer s stays untruncated.
      */
     public static String padLeft(String s, int n, String padChar) {
-        return String.format("%" + n + "s", s).replace(" ", padChar);
+        String value = String.valueOf(s);
+        return padChar.repeat(Math.max(0, n - value.length())) + value;
     }
 }

@@ -166,6 +166,7 @@ public class TransactionServiceImpl implements TransactionService {
             	inputStream.readFully(BUFF, 0, headerLength);
         	}
         	
+        	m = UtilMethods.getISOHeader();
         	int resFieldCount = m.unpack(BUFF);
         	reverseTranResponseDto = new ReverseTranResponseDto();
         	
@@ -288,6 +289,7 @@ public class TransactionServiceImpl implements TransactionService {
             	inputStream.readFully(BUFF, 0, headerLength);
         	}
         	
+        	m = UtilMethods.getISOHeader();
         	int resFieldCount = m.unpack(BUFF);
         	String resMsg = "";
         	
