@@ -1,5 +1,6 @@
 package com.jalnetia.transactionservice.advisor;
 
+import com.jalnetia.transactionservice.util.ResponseCodes;
 import com.jalnetia.transactionservice.util.StandardResponse;
 
 import javax.validation.ConstraintViolationException;
@@ -27,9 +28,9 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
         ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
-        response.setResponse("03");
+        response.setResponse(ResponseCodes.RSP_ERROR);
         if (ex.getMessage() != null && ex.getMessage().contains("404")) {
-            response.setResponseCode("01");
+            response.setResponseCode(ResponseCodes.RSP_NO_DATA_FOUND);
             response.setResponseMessage(ex.getMessage());
         }
         ThreadContext.clearMap();
@@ -42,7 +43,7 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
         ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
-        response.setResponseCode("01");
+        response.setResponseCode(ResponseCodes.RSP_NO_DATA_FOUND);
         response.setResponseMessage(ex.getMessage());
         errorMessage = new ResponseEntity(response, HttpStatus.OK);
         return errorMessage;
@@ -53,7 +54,7 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
         ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
-        response.setResponseCode("02");
+        response.setResponseCode(ResponseCodes.RSP_FAIL);
         response.setResponseMessage(ex.getMessage());
         errorMessage = new ResponseEntity(response, HttpStatus.OK);
         return errorMessage;
@@ -65,7 +66,7 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
         ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
-        response.setResponseCode("02");
+        response.setResponseCode(ResponseCodes.RSP_FAIL);
         response.setResponseMessage(ex.getMessage());
         errorMessage = new ResponseEntity(response, HttpStatus.OK);
         return errorMessage;
@@ -79,7 +80,7 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
             sb.append("[").append(error.getDefaultMessage()).append("]");
         }
         StandardResponse response = new StandardResponse();
-        response.setResponseCode("04");
+        response.setResponseCode(ResponseCodes.RSP_REQUEST_INVALID);
         response.setResponseMessage("Invalid Request");
         response.setContent(sb.toString());
         return new ResponseEntity(response, HttpStatus.OK);

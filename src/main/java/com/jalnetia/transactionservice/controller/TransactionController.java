@@ -12,6 +12,7 @@ import com.jalnetia.transactionservice.dto.swagger.SwaggerPaymentSwitchTranInser
 import com.jalnetia.transactionservice.dto.swagger.SwaggerReverseTranResponseDto;
 import com.jalnetia.transactionservice.service.CEFTSService;
 import com.jalnetia.transactionservice.service.TransactionService;
+import com.jalnetia.transactionservice.util.ResponseCodes;
 import com.jalnetia.transactionservice.util.StandardResponse;
 
 import io.swagger.v3.oas.annotations.Operation;
@@ -52,7 +53,7 @@ public class TransactionController {
         ThreadContext.put("txnId", dto.getTxnId());
         CustomerDebitResponseDto customerDebitResponseDto = transactionService.customerDebit(dto);
         StandardResponse response = new StandardResponse();
-        response.setResponse("00");
+        response.setResponse(ResponseCodes.RSP_SUCCESS);
         response.setContent(customerDebitResponseDto);
         ThreadContext.clearMap();
         return ResponseEntity.status(HttpStatus.OK).body(response);
@@ -66,7 +67,7 @@ public class TransactionController {
         ThreadContext.put("txnId", dto.getTxnId());
         ReverseTranResponseDto reverseTranResponseDto = transactionService.reverseTran(dto);
         StandardResponse response = new StandardResponse();
-        response.setResponse("00");
+        response.setResponse(ResponseCodes.RSP_SUCCESS);
         response.setContent(reverseTranResponseDto);
         ThreadContext.clearMap();
         return ResponseEntity.status(HttpStatus.OK).body(response);
@@ -80,7 +81,7 @@ public class TransactionController {
         ThreadContext.put("txnId", dto.getTxnId());
         ReverseTranResponseDto reverseTranResponseDto = ceftsService.ceftsInquiry(dto);
         StandardResponse response = new StandardResponse();
-        response.setResponse("00");
+        response.setResponse(ResponseCodes.RSP_SUCCESS);
         response.setContent(reverseTranResponseDto);
         ThreadContext.clearMap();
         return ResponseEntity.status(HttpStatus.OK).body(response);
@@ -94,7 +95,7 @@ public class TransactionController {
         ThreadContext.put("txnId", dto.getTxnId());
         PaymentSwitchTranInsertResponseDto responseDto = ceftsService.executeCEFTS(dto);
         StandardResponse response = new StandardResponse();
-        response.setResponse("00");
+        response.setResponse(ResponseCodes.RSP_SUCCESS);
         response.setContent(responseDto);
         ThreadContext.clearMap();
         return ResponseEntity.status(HttpStatus.OK).body(response);
