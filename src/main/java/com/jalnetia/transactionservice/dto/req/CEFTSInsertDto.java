@@ -215,7 +215,7 @@ public class CEFTSInsertDto {
         final CEFTSInsertDto other = (CEFTSInsertDto) o;
         // canEqual lets a subclass refuse equality, which keeps equals symmetric when one side is
         // a subclass instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$object = this.getObject();
         final Object other$object = other.getObject();
         if (this$object == null ? other$object != null : !this$object.equals(other$object)) return false;

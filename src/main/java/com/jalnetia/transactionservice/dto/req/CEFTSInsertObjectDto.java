@@ -95,7 +95,7 @@ public class CEFTSInsertObjectDto {
         if (o == this) return true;
         if (!(o instanceof CEFTSInsertObjectDto)) return false;
         final CEFTSInsertObjectDto other = (CEFTSInsertObjectDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$messageFormatVersion = this.getMessageFormatVersion();
         final Object other$messageFormatVersion = other.getMessageFormatVersion();
         if (this$messageFormatVersion == null ? other$messageFormatVersion != null : !this$messageFormatVersion.equals(other$messageFormatVersion))

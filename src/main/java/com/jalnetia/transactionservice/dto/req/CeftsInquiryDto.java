@@ -51,7 +51,7 @@ public class CeftsInquiryDto {
         if (o == this) return true;
         if (!(o instanceof CeftsInquiryDto)) return false;
         final CeftsInquiryDto other = (CeftsInquiryDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$txnId = this.getTxnId();
         final Object other$txnId = other.getTxnId();
         if (this$txnId == null ? other$txnId != null : !this$txnId.equals(other$txnId)) return false;

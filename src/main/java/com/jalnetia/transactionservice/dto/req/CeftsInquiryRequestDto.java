@@ -37,7 +37,7 @@ public class CeftsInquiryRequestDto {
         if (o == this) return true;
         if (!(o instanceof CeftsInquiryRequestDto)) return false;
         final CeftsInquiryRequestDto other = (CeftsInquiryRequestDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$object = this.getObject();
         final Object other$object = other.getObject();
         // The header is compared with CEFTSInsertObjectDto.equals, so every header field must
