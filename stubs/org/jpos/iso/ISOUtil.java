@@ -13,10 +13,6 @@ public class ISOUtil {
         return HEX.formatHex(b);
     }
 
-    public static byte[] hex2byte(String s) {
-        return HEX.parseHex(s);
-    }
-
     /** Left-pads l with zeros to len digits: zeropad(123, 4) gives "0123". */
     public static String zeropad(long l, int len) throws ISOException {
         String s = String.format("%0" + len + "d", l);

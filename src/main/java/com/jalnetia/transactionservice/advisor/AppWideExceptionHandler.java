@@ -25,7 +25,6 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
     @ExceptionHandler(value = {RuntimeException.class})
     public ResponseEntity handleException(RuntimeException ex) {
         logger.error("Error : ", ex);
-        ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
         response.setResponse(ResponseCodes.RSP_ERROR);
@@ -34,42 +33,35 @@ public class AppWideExceptionHandler extends ResponseEntityExceptionHandler {
             response.setResponseMessage(ex.getMessage());
         }
         ThreadContext.clearMap();
-        errorMessage = new ResponseEntity(response, HttpStatus.OK);
-        return errorMessage;
+        return new ResponseEntity(response, HttpStatus.OK);
     }
 
     @ExceptionHandler(NoDataFoundException.class)
     public ResponseEntity customHandleNoDataFoundException(Exception ex, WebRequest request) {
-        ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
         response.setResponseCode(ResponseCodes.RSP_NO_DATA_FOUND);
         response.setResponseMessage(ex.getMessage());
-        errorMessage = new ResponseEntity(response, HttpStatus.OK);
-        return errorMessage;
+        return new ResponseEntity(response, HttpStatus.OK);
     }
     @ExceptionHandler(ConstraintViolationException.class)
     public ResponseEntity customHandleConstraintViolationException(Exception ex, WebRequest request) {
         logger.error("Error : ", ex);
-        ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
         response.setResponseCode(ResponseCodes.RSP_FAIL);
         response.setResponseMessage(ex.getMessage());
-        errorMessage = new ResponseEntity(response, HttpStatus.OK);
-        return errorMessage;
+        return new ResponseEntity(response, HttpStatus.OK);
     }
 
     @ExceptionHandler(CustomException.class)
     public ResponseEntity customHandleException(Exception ex, WebRequest request) {
         logger.error("Error : ", ex);
-        ResponseEntity errorMessage;
         StandardResponse response = new StandardResponse();
         response.setContent(null);
         response.setResponseCode(ResponseCodes.RSP_FAIL);
         response.setResponseMessage(ex.getMessage());
-        errorMessage = new ResponseEntity(response, HttpStatus.OK);
-        return errorMessage;
+        return new ResponseEntity(response, HttpStatus.OK);
     }
 
     @Override

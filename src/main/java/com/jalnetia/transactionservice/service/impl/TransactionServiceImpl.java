@@ -127,9 +127,7 @@ public class TransactionServiceImpl implements TransactionService {
 
         	// Packing and then unpacking the same bytes reloads m from the wire form, so the log
         	// shows exactly what is sent.
-        	byte[] message = m.pack();
-        	String hexString = ISOUtil.hexString(message);
-        	byte[] requestPacket = ISOUtil.hex2byte(hexString);
+        	byte[] requestPacket = m.pack();
         	int fieldCount = m.unpack(requestPacket);
         	
         	String msg = "";
@@ -155,12 +153,11 @@ public class TransactionServiceImpl implements TransactionService {
         	outputStream.write(request);
         	outputStream.flush();
         	
-        	int headerLength = 0;
         	byte[] headerBytes = new byte[4];
            	// readFully blocks until all four bytes arrive. It throws EOFException if the peer
            	// closes first, or SocketTimeoutException once the socket timeout passes.
            	inputStream.readFully(headerBytes, 0, 4);
-           	headerLength = getHDLength(ISOUtil.hexString(headerBytes));
+           	int headerLength = getHDLength(ISOUtil.hexString(headerBytes));
         	byte[] BUFF = new byte[headerLength];
         	if (headerLength > 0) {
             	inputStream.readFully(BUFF, 0, headerLength);
@@ -234,9 +231,7 @@ public class TransactionServiceImpl implements TransactionService {
             	m.set(17, ISODate.getDate(d));
         	}
 
-        	byte[] message = m.pack();
-        	String hexString = ISOUtil.hexString(message);
-        	byte[] requestPacket = ISOUtil.hex2byte(hexString);
+        	byte[] requestPacket = m.pack();
         	int fieldCount = m.unpack(requestPacket);
         	
         	String strMsg = "";
@@ -280,10 +275,9 @@ public class TransactionServiceImpl implements TransactionService {
         	outputStream.write(request);
         	outputStream.flush();
 
-        	int headerLength = 0;
         	byte[] headerBytes = new byte[4];
            	inputStream.readFully(headerBytes, 0, 4);
-           	headerLength = getHDLength(ISOUtil.hexString(headerBytes));
+           	int headerLength = getHDLength(ISOUtil.hexString(headerBytes));
         	byte[] BUFF = new byte[headerLength];
         	if (headerLength > 0) {
             	inputStream.readFully(BUFF, 0, headerLength);
@@ -361,8 +355,7 @@ public class TransactionServiceImpl implements TransactionService {
 	private static String getSystemDate() {
 		Date date = Calendar.getInstance().getTime();
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        String strDate = dateFormat.format(date);
-		return strDate;
+		return dateFormat.format(date);
 	}
 
 	/**
@@ -399,7 +392,6 @@ public class TransactionServiceImpl implements TransactionService {
 	public static String getTxnDateTime() {
 		Date date = Calendar.getInstance().getTime();
         DateFormat dateFormat = new SimpleDateFormat("MMddHHmmss");
-        String strDate = dateFormat.format(date);
-		return strDate;
+		return dateFormat.format(date);
 	}
 }
