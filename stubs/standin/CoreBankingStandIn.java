@@ -64,7 +64,7 @@ class CoreBankingStandIn {
             in.readFully(length);
             byte[] request = new byte[Integer.parseInt(new String(length, StandardCharsets.US_ASCII))];
             in.readFully(request);
-            ISOMsg m = UtilMethods.getISOHeader();
+            ISOMsg m = UtilMethods.newISOMessage();
             m.unpack(request);
             answer(m);
             byte[] answer = m.pack();

@@ -13,7 +13,7 @@ public class UtilMethods {
     /**
      * Returns an empty message with a packager freshly loaded from iso93binary.xml.
      */
-    public static ISOMsg getISOHeader() throws ISOException, IOException {
+    public static ISOMsg newISOMessage() throws ISOException, IOException {
         ClassPathResource resource = new ClassPathResource("iso93binary.xml");
         try (InputStream inputStream = resource.getInputStream()) {
 

@@ -92,7 +92,7 @@ public class TransactionServiceImpl implements TransactionService {
 		try (Socket s = new Socket(InetAddress.getByName(finHost), finPort)) {
 
 			s.setSoTimeout(customerDebitSocketTimeout);
-        	m = UtilMethods.getISOHeader();
+        	m = UtilMethods.newISOMessage();
         	m.setMTI("1420");
 			m.set(3, "400000");
 			m.set(4, getISOAmount(dto.getAmount()));
@@ -142,10 +142,10 @@ public class TransactionServiceImpl implements TransactionService {
         	
         	int len = requestPacket.length;
         	// The packed message goes out behind a four-digit ASCII decimal length, the same
-        	// framing getHDLength reads back. A 123-byte packet is sent as "0123" followed by the
+        	// framing getHeaderLength reads back. A 123-byte packet is sent as "0123" followed by the
         	// packet.
-        	byte[] hl = ISOUtil.zeropad(len, 4).getBytes();
-        	byte[] request = ISOUtil.concat(hl, requestPacket);
+        	byte[] lengthHeader = ISOUtil.zeropad(len, 4).getBytes();
+        	byte[] request = ISOUtil.concat(lengthHeader, requestPacket);
         	logger.debug(ISOUtil.hexString(request));
         	logger.debug(ISOUtil.hexdump(request));
         	DataOutputStream outputStream = new DataOutputStream(s.getOutputStream());
@@ -157,14 +157,14 @@ public class TransactionServiceImpl implements TransactionService {
            	// readFully blocks until all four bytes arrive. It throws EOFException if the peer
            	// closes first, or SocketTimeoutException once the socket timeout passes.
            	inputStream.readFully(headerBytes, 0, 4);
-           	int headerLength = getHDLength(ISOUtil.hexString(headerBytes));
-        	byte[] BUFF = new byte[headerLength];
+           	int headerLength = getHeaderLength(ISOUtil.hexString(headerBytes));
+        	byte[] responsePacket = new byte[headerLength];
         	if (headerLength > 0) {
-            	inputStream.readFully(BUFF, 0, headerLength);
+            	inputStream.readFully(responsePacket, 0, headerLength);
         	}
         	
-        	m = UtilMethods.getISOHeader();
-        	int resFieldCount = m.unpack(BUFF);
+        	m = UtilMethods.newISOMessage();
+        	int resFieldCount = m.unpack(responsePacket);
         	reverseTranResponseDto = new ReverseTranResponseDto();
         	
         	String resMsg = "";
@@ -201,7 +201,7 @@ public class TransactionServiceImpl implements TransactionService {
 		try (Socket s = new Socket(InetAddress.getByName(finHost), finPort)) {
 
 	        s.setSoTimeout(customerDebitSocketTimeout);
-        	m = UtilMethods.getISOHeader();
+        	m = UtilMethods.newISOMessage();
         	String f11 = getRandomRRN(dto.getTxnId());
         	String f12 = getSystemDate();
         	m.setMTI("1200");
@@ -257,8 +257,8 @@ public class TransactionServiceImpl implements TransactionService {
         	logger.debug("Customer debit Request ISO packet : " + msg);
         	
         	int len = requestPacket.length;
-        	byte[] hl = ISOUtil.zeropad(len, 4).getBytes();
-        	byte[] request = ISOUtil.concat(hl, requestPacket);
+        	byte[] lengthHeader = ISOUtil.zeropad(len, 4).getBytes();
+        	byte[] request = ISOUtil.concat(lengthHeader, requestPacket);
         	logger.debug(ISOUtil.hexString(request));
         	logger.debug(ISOUtil.hexdump(request));
         	
@@ -277,14 +277,14 @@ public class TransactionServiceImpl implements TransactionService {
 
         	byte[] headerBytes = new byte[4];
            	inputStream.readFully(headerBytes, 0, 4);
-           	int headerLength = getHDLength(ISOUtil.hexString(headerBytes));
-        	byte[] BUFF = new byte[headerLength];
+           	int headerLength = getHeaderLength(ISOUtil.hexString(headerBytes));
+        	byte[] responsePacket = new byte[headerLength];
         	if (headerLength > 0) {
-            	inputStream.readFully(BUFF, 0, headerLength);
+            	inputStream.readFully(responsePacket, 0, headerLength);
         	}
         	
-        	m = UtilMethods.getISOHeader();
-        	int resFieldCount = m.unpack(BUFF);
+        	m = UtilMethods.newISOMessage();
+        	int resFieldCount = m.unpack(responsePacket);
         	String resMsg = "";
         	
         	for (int i = 0; i < resFieldCount; i++) {
@@ -362,20 +362,20 @@ public class TransactionServiceImpl implements TransactionService {
 	 * The result is 31 characters: "001" right-aligned in 14, then the account right-aligned in
 	 * 17.
 	 */
-	private static String formatDRAccount(String from_acc_number) {
-		return UtilMethods.padLeft("001", 14, " ") + UtilMethods.padLeft(from_acc_number, 17, " ");
+	private static String formatDRAccount(String fromAccNumber) {
+		return UtilMethods.padLeft("001", 14, " ") + UtilMethods.padLeft(fromAccNumber, 17, " ");
 	}
 	
 	/**
 	 * The result is 33 characters: "001" right-aligned in 16, then the account right-aligned in
 	 * 17.
 	 */
-	private static String formatCRAccount(String to_acc_number) {
-		return UtilMethods.padLeft("001", 16, " ") + UtilMethods.padLeft(to_acc_number, 17, " ");
+	private static String formatCRAccount(String toAccNumber) {
+		return UtilMethods.padLeft("001", 16, " ") + UtilMethods.padLeft(toAccNumber, 17, " ");
 	}
 	
 	// Reads the length header: the low hex digit of each of the 4 header bytes.
-	private static int getHDLength(String hexString) {
+	private static int getHeaderLength(String hexString) {
 		String retval = "";
 		// The header arrives as four ASCII digits, so each byte is 0x30 to 0x39 and its low hex
 		// digit is the digit itself. Bytes 30 31 32 33 give "0123", parsed as 123. Any non-digit
