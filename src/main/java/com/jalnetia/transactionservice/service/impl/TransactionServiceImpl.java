@@ -344,7 +344,7 @@ public class TransactionServiceImpl implements TransactionService {
 		int randomInt = randomGenerator.nextInt(999999);
 		randomInt += 1;
 		num += randomInt;
-		logger.debug("RRN for : " + txnId + " is :" + num, txnId);
+		logger.debug("RRN for : " + txnId + " is :" + num);
 		return UtilMethods.padLeft(String.valueOf(num), 12, "0");
 	}
 	
