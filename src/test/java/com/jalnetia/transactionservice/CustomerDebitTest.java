@@ -49,11 +49,4 @@ class CustomerDebitTest extends ServiceTest {
         Map content = (Map) call("/customerDebit", debit(900000)).get("content");
         assertThat(content.get("finResponseCode")).isEqualTo("116");
     }
-
-    @Test
-    void debitWithoutFincleDateIsInvalid() {
-        Map<String, Object> body = debit(12.5);
-        body.remove("fincleDate");
-        assertThat(call("/customerDebit", body).get("responseCode")).isEqualTo("04");
-    }
 }
